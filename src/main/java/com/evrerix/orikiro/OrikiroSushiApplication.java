@@ -144,8 +144,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			Method m = cls.getMethod(methodName, signature);
 			m.invoke(null, args);
 		} catch (Throwable e) {
-			String message = new StringBuilder("Error invoking: ").append("av.imageview.ImageViewModule").append(".")
-					.append("onAppCreate").append("()").toString();
+			String message = "Error invoking: av.imageview.ImageViewModule.onAppCreate()";
 			Log.e(TAG, message.toString());
 			// Unwraps the reflection wrapper so the hook's own exception is rethrown. If there is
 			// no cause, the wrapper itself is kept.
@@ -175,8 +174,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			Method m = cls.getMethod(methodName, signature);
 			m.invoke(null, args);
 		} catch (Throwable e) {
-			String message = new StringBuilder("Error invoking: ").append("firebase.cloudmessaging.CloudMessagingModule").append(".")
-					.append("onAppCreate").append("()").toString();
+			String message = "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()";
 			Log.e(TAG, message.toString());
 			if (e instanceof InvocationTargetException) {
 				Throwable c = e.getCause();
