@@ -46,7 +46,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			v8runtime.addExternalModule("facebook", cls);
 		} catch (Throwable e) {
 			String message = "Failed to add external module: facebook.TiModuleBootstrap";
-			Log.e(TAG, message.toString());
+			Log.e(TAG, message);
 			throw (e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
 		}
 		try {
@@ -55,7 +55,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			v8runtime.addExternalModule("ti.animation", cls);
 		} catch (Throwable e) {
 			String message = "Failed to add external module: ti.animation.TiModuleBootstrap";
-			Log.e(TAG, message.toString());
+			Log.e(TAG, message);
 			throw (e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
 		}
 		try {
@@ -64,7 +64,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			v8runtime.addExternalModule("av.imageview", cls);
 		} catch (Throwable e) {
 			String message = "Failed to add external module: av.imageview.TiModuleBootstrap";
-			Log.e(TAG, message.toString());
+			Log.e(TAG, message);
 			throw (e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
 		}
 		try {
@@ -73,7 +73,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			v8runtime.addExternalModule("ti.barcode", cls);
 		} catch (Throwable e) {
 			String message = "Failed to add external module: ti.barcode.TiModuleBootstrap";
-			Log.e(TAG, message.toString());
+			Log.e(TAG, message);
 			throw (e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
 		}
 		try {
@@ -82,7 +82,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			v8runtime.addExternalModule("ti.playservices", cls);
 		} catch (Throwable e) {
 			String message = "Failed to add external module: ti.playservices.TiModuleBootstrap";
-			Log.e(TAG, message.toString());
+			Log.e(TAG, message);
 			throw (e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
 		}
 		try {
@@ -93,7 +93,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			V8Runtime.addExternalCommonJsModule("ti.playservices", cls);
 		} catch (Throwable e) {
 			String message = "Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider";
-			Log.e(TAG, message.toString());
+			Log.e(TAG, message);
 			throw (e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
 		}
 		try {
@@ -102,7 +102,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			v8runtime.addExternalModule("firebase.core", cls);
 		} catch (Throwable e) {
 			String message = "Failed to add external module: firebase.core.TiModuleBootstrap";
-			Log.e(TAG, message.toString());
+			Log.e(TAG, message);
 			throw (e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
 		}
 		try {
@@ -111,7 +111,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			v8runtime.addExternalModule("firebase.analytics", cls);
 		} catch (Throwable e) {
 			String message = "Failed to add external module: firebase.analytics.TiModuleBootstrap";
-			Log.e(TAG, message.toString());
+			Log.e(TAG, message);
 			throw (e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
 		}
 		try {
@@ -120,7 +120,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			v8runtime.addExternalModule("firebase.cloudmessaging", cls);
 		} catch (Throwable e) {
 			String message = "Failed to add external module: firebase.cloudmessaging.TiModuleBootstrap";
-			Log.e(TAG, message.toString());
+			Log.e(TAG, message);
 			throw (e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
 		}
 		// Initializing the runtime
@@ -145,7 +145,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			m.invoke(null, args);
 		} catch (Throwable e) {
 			String message = "Error invoking: av.imageview.ImageViewModule.onAppCreate()";
-			Log.e(TAG, message.toString());
+			Log.e(TAG, message);
 			// Unwraps the reflection wrapper so the hook's own exception is rethrown. If there is
 			// no cause, the wrapper itself is kept.
 			if (e instanceof InvocationTargetException) {
@@ -175,7 +175,7 @@ public final class OrikiroSushiApplication extends TiApplication {
 			m.invoke(null, args);
 		} catch (Throwable e) {
 			String message = "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()";
-			Log.e(TAG, message.toString());
+			Log.e(TAG, message);
 			if (e instanceof InvocationTargetException) {
 				Throwable c = e.getCause();
 				e = c != null ? c : e;
