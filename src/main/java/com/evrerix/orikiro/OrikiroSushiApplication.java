@@ -138,11 +138,9 @@ public final class OrikiroSushiApplication extends TiApplication {
 		try {
 			String className = "av.imageview.ImageViewModule";
 			String methodName = "onAppCreate";
-			Object[] args = new Object[] { this };
-			Class<?>[] signature = new Class<?>[] { TiApplication.class };
 			Class cls = Class.forName(className);
-			Method m = cls.getMethod(methodName, signature);
-			m.invoke(null, args);
+			Method m = cls.getMethod(methodName, TiApplication.class);
+			m.invoke(null, this);
 		} catch (Throwable e) {
 			String message = "Error invoking: av.imageview.ImageViewModule.onAppCreate()";
 			Log.e(TAG, message);
@@ -168,11 +166,9 @@ public final class OrikiroSushiApplication extends TiApplication {
 		try {
 			String className = "firebase.cloudmessaging.CloudMessagingModule";
 			String methodName = "onAppCreate";
-			Object[] args = new Object[] { this };
-			Class<?>[] signature = new Class<?>[] { TiApplication.class };
 			Class cls = Class.forName(className);
-			Method m = cls.getMethod(methodName, signature);
-			m.invoke(null, args);
+			Method m = cls.getMethod(methodName, TiApplication.class);
+			m.invoke(null, this);
 		} catch (Throwable e) {
 			String message = "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()";
 			Log.e(TAG, message);
